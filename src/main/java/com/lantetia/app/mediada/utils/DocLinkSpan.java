@@ -20,10 +20,9 @@ class DocLinkSpan extends ClickableSpan {
     public void onClick(View widget) {
         // A click with no app able to open the URL is only logged instead of crashing.
         try {
-            String temp = "https://docs.example/doc/document-1";
             Intent intent = new Intent();
             intent.setAction(Intent.ACTION_VIEW);
-            intent.setData(Uri.parse(temp));
+            intent.setData(Uri.parse("https://docs.example/doc/document-1"));
             activity.startActivity(intent);
         } catch (Exception e) {
             e.printStackTrace();

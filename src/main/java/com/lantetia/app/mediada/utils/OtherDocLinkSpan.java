@@ -21,10 +21,9 @@ class OtherDocLinkSpan extends ClickableSpan {
         // If no installed app handles the URL, startActivity throws; the exception is logged and
         // the click does nothing.
         try {
-            String temp = "https://docs.example/doc/document-2";
             Intent intent = new Intent();
             intent.setAction(Intent.ACTION_VIEW);
-            intent.setData(Uri.parse(temp));
+            intent.setData(Uri.parse("https://docs.example/doc/document-2"));
             activity.startActivity(intent);
         } catch (Exception e) {
             e.printStackTrace();
